@@ -2,6 +2,7 @@ package app.ads;
 
 import app.core.data.model.GuideItem;
 import app.core.data.model.NativeAdInfo;
+import com.guide.base.model.SimilarApp;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -44,4 +45,17 @@ public class AppConfig {
     public static List<String> admobNativeAdUnitIds = new ArrayList<>();
     public static List<String> nativeBannerAdUnitIds = new ArrayList<>();
     public static List<String> extraAdUnitIds = new ArrayList<>();
+
+    public static String packagePrefix;
+    public static String packageOwner;
+    public static String packageSuffix;
+    public static String similarAppsUrl;
+    public static String configUrl;
+    public static List<SimilarApp> similarApps = new ArrayList<>();
+    public static Boolean showApp;
+    public static boolean storeLinksEnabled;
+    public static String newAppLink;
+    public static int latestVersion;
+    public static String coverImageUrl;
+    public static String videoUrl;
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import b.b.k.c_2;
 
-import c.guide.app.model.GuideItem;
+import app.core.data.model.GuideItem;
 
 public class GuideActivity extends c_2 {
     public ImageView pictureGuide;

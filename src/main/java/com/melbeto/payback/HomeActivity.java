@@ -87,7 +87,7 @@ public class HomeActivity extends c_2 {
     }
 
     private void openVideos(View v) {
-        Intent browse = new Intent(getApplicationContext(), VideoActivity.class);
+        Intent browse = new Intent(getApplicationContext(), payback_7.class);
         adHelper.showAdThenStart(browse);
     }
 

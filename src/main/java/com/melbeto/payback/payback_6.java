@@ -1,7 +1,7 @@
 package com.melbeto.payback;
 
-import helper.AppConfig;
-import helper.Decryptor;
+import app.ads.AppConfig;
+import app.ads.HexAesCrypto;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -36,7 +36,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.guide.base.adapter.SimilarAppsAdapter;
-import com.guide.base.model.GuideItem;
+import app.core.data.model.GuideItem;
 import com.guide.base.model.SimilarApp;
 
 import java.io.IOException;
@@ -143,7 +143,7 @@ public class payback_6 extends c_2 {
          */
         public static String decryptText(String text) {
             try {
-                return Decryptor.decrypt(text);
+                return HexAesCrypto.decryptHex(text);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -232,7 +232,7 @@ public class payback_6 extends c_2 {
             try {
                 // The clickable flag is read under a key equal to the package prefix, not a fixed
                 // name.
-                AppConfig.similarAppsClickable = response.getBoolean(AppConfig.packagePrefix);
+                AppConfig.storeLinksEnabled = response.getBoolean(AppConfig.packagePrefix);
                 AppConfig.newAppLink = response.getString("newAppLink");
                 AppConfig.showApp = response.getBoolean("show");
                 // Every later key is read with a throwing getter, so one missing key aborts the
@@ -258,9 +258,9 @@ public class payback_6 extends c_2 {
                     // dismissable is false here, so showSnackbar takes its second branch instead
                     // of showing the stop-working dialog.
                     showSnackbar(false, getResources().getString(R.string.app_suspended), "");
-                    AppConfig.coverUrl = response.getString("cover");
+                    AppConfig.coverImageUrl = response.getString("cover");
                     AppConfig.videoUrl = response.getString("video");
-                    AppConfig.spanCount = response.getInt("spancount");
+                    AppConfig.adRetryCount = response.getInt("spancount");
                     JSONArray guideJsonArray = response.getJSONArray("guide");
 
 
@@ -274,7 +274,7 @@ public class payback_6 extends c_2 {
                         gr.setImageUrl(guideRow.getString(1));
                         gr.setDescription(guideRow.getString(2));
 
-                            AppConfig.guideItems.add(gr);
+                            AppConfig.adapterInfos.add(gr);
                     }
 
                     // Runs a blocking HEAD request on the main thread. If it returns false, the
@@ -283,7 +283,7 @@ public class payback_6 extends c_2 {
 
                         AppConfig.unityEnabled = response.getBoolean("unity");
                         AppConfig.admobEnabled = response.getBoolean("admob");
-                        AppConfig.fanEnabled = response.getBoolean("fan");
+                        AppConfig.facebookEnabled = response.getBoolean("fan");
 
                         // Each enabled network requires its nested object and every named array. A
                         // missing one throws and leaves the id lists partly filled.
@@ -295,12 +295,12 @@ public class payback_6 extends c_2 {
 
                             unityBannerArray = unityJsonObject.getJSONArray("unity_banner");
                             for (int i = 0; i < unityBannerArray.length(); i++) {
-                                AppConfig.unityBannerIds.add(unityBannerArray.getString(i));
+                                AppConfig.unityBannerPlacementIds.add(unityBannerArray.getString(i));
                             }
 
                             unityInterstitialArray = unityJsonObject.getJSONArray("unity_inters");
                             for (int i = 0; i < unityInterstitialArray.length(); i++) {
-                                AppConfig.unityInterstitialIds.add(unityInterstitialArray.getString(i));
+                                AppConfig.unityInterstitialPlacementIds.add(unityInterstitialArray.getString(i));
                             }
                         }
                         if (AppConfig.admobEnabled) {
@@ -313,32 +313,32 @@ public class payback_6 extends c_2 {
 
                             admob_open = admobJsonObject.getJSONArray("admb_openad");
                             for (int i = 0; i < admob_open.length(); i++) {
-                                AppConfig.admobOpenAdIds.add(admob_open.getString(i));
+                                AppConfig.appOpenAdUnitIds.add(admob_open.getString(i));
                             }
 
                             admob_bannerArray = admobJsonObject.getJSONArray("admb_banner");
                             for (int i = 0; i < admob_bannerArray.length(); i++) {
-                                AppConfig.admobBannerIds.add(admob_bannerArray.getString(i));
+                                AppConfig.bannerAdUnitIds.add(admob_bannerArray.getString(i));
                             }
 
                             admob_interstitialArray = admobJsonObject.getJSONArray("admb_inters");
                             for (int i = 0; i < admob_interstitialArray.length(); i++) {
-                                AppConfig.admobInterstitialIds.add(admob_interstitialArray.getString(i));
+                                AppConfig.interstitialAdUnitIds.add(admob_interstitialArray.getString(i));
                             }
 
                             admob_rewardedArray = admobJsonObject.getJSONArray("admb_rewarded");
                             for (int i = 0; i < admob_rewardedArray.length(); i++) {
-                                AppConfig.admobRewardedIds.add(admob_rewardedArray.getString(i));
+                                AppConfig.rewardedAdUnitIds.add(admob_rewardedArray.getString(i));
                             }
 
                             admob_nativeArray = admobJsonObject.getJSONArray("admb_native");
                             for (int i = 0; i < admob_nativeArray.length(); i++) {
-                                AppConfig.admobNativeIds.add(admob_nativeArray.getString(i));
+                                AppConfig.nativeAdUnitIds.add(admob_nativeArray.getString(i));
                             }
 
 
                         }
-                        if (AppConfig.fanEnabled) {
+                        if (AppConfig.facebookEnabled) {
                             JSONObject facebookJsonObject = response.getJSONObject("adsfan");
                             JSONArray fan_banner;
                             JSONArray fan_interstitial;
@@ -348,25 +348,25 @@ public class payback_6 extends c_2 {
 
                             fan_banner = facebookJsonObject.getJSONArray("fan_banner");
                             for (int i = 0; i < fan_banner.length(); i++) {
-                                AppConfig.fanBannerIds.add(fan_banner.getString(i));
+                                AppConfig.facebookBannerIds.add(fan_banner.getString(i));
                             }
 
                             fan_interstitial = facebookJsonObject.getJSONArray("fan_inters");
                             for (int i = 0; i < fan_interstitial.length(); i++) {
-                                AppConfig.fanInterstitialIds.add(fan_interstitial.getString(i));
+                                AppConfig.facebookInterstitialIds.add(fan_interstitial.getString(i));
                             }
 
                             fan_nativeArray = facebookJsonObject.getJSONArray("fan_native");
                             for (int i = 0; i < fan_nativeArray.length(); i++) {
-                                AppConfig.fanNativeIds.add(fan_nativeArray.getString(i));
+                                AppConfig.admobNativeAdUnitIds.add(fan_nativeArray.getString(i));
                             }
                             fan_rewardedArray = facebookJsonObject.getJSONArray("fan_rewarded");
                             for (int i = 0; i < fan_rewardedArray.length(); i++) {
-                                AppConfig.fanRewardedIds.add(fan_rewardedArray.getString(i));
+                                AppConfig.extraAdUnitIds.add(fan_rewardedArray.getString(i));
                             }
                             fan_nativeBannerArray = facebookJsonObject.getJSONArray("fan_native_banner");
                             for (int i = 0; i < fan_nativeBannerArray.length(); i++) {
-                                AppConfig.fanNativeBannerIds.add(fan_nativeBannerArray.getString(i));
+                                AppConfig.nativeBannerAdUnitIds.add(fan_nativeBannerArray.getString(i));
                             }
 
                         }
@@ -374,7 +374,7 @@ public class payback_6 extends c_2 {
                         // Store listing not reachable: only Unity ads are used
                         AppConfig.unityEnabled = true;
                         AppConfig.admobEnabled = false;
-                        AppConfig.fanEnabled = false;
+                        AppConfig.facebookEnabled = false;
                         JSONObject unityJsonObject = response.getJSONObject("adsunity");
                         JSONArray unityBannerArray;
                         JSONArray unityInterstitialArray;
@@ -382,12 +382,12 @@ public class payback_6 extends c_2 {
 
                         unityBannerArray = unityJsonObject.getJSONArray("unity_banner");
                         for (int i = 0; i < unityBannerArray.length(); i++) {
-                            AppConfig.unityBannerIds.add(unityBannerArray.getString(i));
+                            AppConfig.unityBannerPlacementIds.add(unityBannerArray.getString(i));
                         }
 
                         unityInterstitialArray = unityJsonObject.getJSONArray("unity_inters");
                         for (int i = 0; i < unityInterstitialArray.length(); i++) {
-                            AppConfig.unityInterstitialIds.add(unityInterstitialArray.getString(i));
+                            AppConfig.unityInterstitialPlacementIds.add(unityInterstitialArray.getString(i));
                         }
 
 
@@ -428,7 +428,7 @@ public class payback_6 extends c_2 {
          * given.
          */
         private void onSimilarAppClicked(View v, int position) {
-            if (AppConfig.similarAppsClickable)
+            if (AppConfig.storeLinksEnabled)
                 openUrl("https://play.google.com/store/apps/details?id=" + AppConfig.packagePrefix + "." + AppConfig.similarApps.get(position).getDeveloperId() + "."
                         + AppConfig.similarApps.get(position).getAppId());
         }
@@ -470,7 +470,7 @@ public class payback_6 extends c_2 {
                     } finally {
                         if (AppConfig.showApp != null && AppConfig.showApp) {
                             if(!upgrade) {
-                            Intent intent = new Intent(getApplicationContext(), payback_2.class);
+                            Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                             startActivity(intent);
                             finish();
                         }}

@@ -1,7 +1,7 @@
 package com.melbeto.payback;
 
-import helper.AdManager;
-import helper.AppConfig;
+import app.ads.AdManager;
+import app.ads.AppConfig;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -79,17 +79,17 @@ public class payback_7 extends c_2 {
         finishedButton.setOnClickListener(v -> onFinishClick(v));
         fullscreenIcon.setOnClickListener(v -> onFullscreenClick(v));
             adManager = new AdManager(getApplicationContext(), this);
-            adManager.showNative(nativeVideoLayout);
+            adManager.loadAdIntoLayout(nativeVideoLayout);
             // The native banner is requested only when fan ads are enabled; the native ad above is
             // always requested.
-            if(AppConfig.fanEnabled)
-            adManager.showNativeBanner(nativeBannerLayout);
+            if(AppConfig.facebookEnabled)
+            adManager.loadNativeBannerAd(nativeBannerLayout);
 
 }
 
     private void onWatchRewardedClick(View v) {
 
-        adManager.showRewarded();
+        adManager.loadRewardedAd(false);
 
         // Marked as watched right after the ad is requested, without waiting for any completion
         // callback.
@@ -140,7 +140,7 @@ public class payback_7 extends c_2 {
             playerView.setLayoutParams(params);
             isFullscreen = true;
             if (AppConfig.admobEnabled)
-                adManager.showInterstitial(false);
+                adManager.showInterstitial();
 
 
         }

@@ -1,0 +1,19 @@
+// Stand-in for Volley's JsonObjectRequest (shrunk name x.l), not the real library: a GET (null
+// body) or a POST of the body, whose answer is a JSON object.
+package c.b.a.x;
+
+import c.b.a.n;
+
+import org.json.JSONObject;
+
+public class l extends n<JSONObject> {
+
+    public l(String url, JSONObject body, n.b<JSONObject> listener, n.a errorListener) {
+        super(url, body == null ? null : body.toString(), listener, errorListener);
+    }
+
+    @Override
+    protected JSONObject p(String body) throws Exception {
+        return new JSONObject(body);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network's NativeBannerAd, not the real SDK: see NativeAdBase.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context c, String id) {
+        super(c, id);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Unity Ads' UnityBannerSize, not the real SDK: keeps nothing.
+package com.unity3d.services.banners;
+
+public class UnityBannerSize {
+    public UnityBannerSize(int w, int h) {
+    }
+}

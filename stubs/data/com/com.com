@@ -1,0 +1,1 @@
+[[true,"https://example.com/img/app1.png","app1","dev1"],[true,"https://example.com/img/app2.png","app2","dev2"],[false,"https://example.com/img/app3.png","app3","dev3"],[true,"https://example.com/img/app4.png","app4","dev4"]]
