@@ -1,5 +1,6 @@
 // Stand-in for AndroidX RecyclerView, not the real library: a GridLayout that shows one view per adapter item, made
-// by the adapter's create and bind calls, in as many columns as its GridLayoutManager's span.
+// by the adapter's create and bind calls, in as many columns as its GridLayoutManager's span; like the real one, it
+// lays out the adapter's items as they are at the time of layout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -28,6 +29,12 @@ public class RecyclerView extends GridLayout {
         this.adapter = adapter;
         adapter.recyclerView = this;
         rebuild();
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (adapter != null && getChildCount() != adapter.getItemCount()) rebuild();
+        super.onMeasure(widthSpec, heightSpec);
     }
 
     void rebuild() {
