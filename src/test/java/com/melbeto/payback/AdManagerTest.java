@@ -12,17 +12,21 @@ import app.ads.AdManager;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class AdManagerTest extends AppTestBase {
 
-    /** The ad networks in the config's order of choice: AdMob, Facebook, Unity, none. */
-    private static final boolean[][] NETWORKS = {{true, false, false}, {false, true, false}, {false, false, true}, {false, false, false}};
+    /** Flags for AdMob, Facebook and Unity, from all on to none: the first one on is the network chosen. */
+    private static final boolean[][] NETWORKS = {{true, true, true}, {false, true, true}, {false, false, true}, {false, false, false}};
+    /** The log tag of the chosen network's full-screen ad (Unity and none log nothing). */
+    private static final String[] CHOSEN = {"ADS", "s", "", ""};
 
     @Test
     public void eachNetworkShowsItsAdThenStartsOrFinishes() throws Exception {
         config(false, false, false);
-        for (boolean[] network : NETWORKS) {
-            networks(network[0], network[1], network[2]);
+        for (int i = 0; i < NETWORKS.length; i++) {
+            networks(NETWORKS[i][0], NETWORKS[i][1], NETWORKS[i][2]);
+            ShadowLog.clear();
             LoginActivity screen = open(LoginActivity.class, null);
             AdManager ads = new AdManager(app, screen);
             ads.showAdThenStart(new Intent(app, HomeActivity.class));
@@ -31,7 +35,10 @@ public class AdManagerTest extends AppTestBase {
             ads.showAdThenFinish(new Intent(app, GuideListActivity.class));
             assertEquals(GuideListActivity.class.getName(), started().getComponent().getClassName());
             waitFor(screen::isFinishing);
-            assertFalse(ads.loadingDialog != null && ads.loadingDialog.isShowing());
+            assertEquals(i < 3, ads.loadingDialog != null && !ads.loadingDialog.isShowing());
+            for (String tag : new String[] {"ADS", "s"}) {
+                assertEquals(tag.equals(CHOSEN[i]), !ShadowLog.getLogsForTag(tag).isEmpty());
+            }
         }
     }
 
