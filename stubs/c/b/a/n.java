@@ -1,5 +1,5 @@
-// Stand-in for Volley's Request (shrunk name n), not the real library: a URL, an optional body
-// (POST when set), the answer and error listeners, and whether the answer may be cached.
+// Stand-in for Volley's Request (shrunk name n), not the real library: a URL and the answer and
+// error listeners.
 package c.b.a;
 
 public abstract class n<T> {
@@ -15,21 +15,17 @@ public abstract class n<T> {
     }
 
     final String url;
-    final String body;
     final b<T> listener;
     final a errorListener;
-    boolean cache = true;
 
-    protected n(String url, String body, b<T> listener, a errorListener) {
+    protected n(String url, b<T> listener, a errorListener) {
         this.url = url;
-        this.body = body;
         this.listener = listener;
         this.errorListener = errorListener;
     }
 
-    /** Whether the answer may be kept in the queue's cache. */
+    /** Whether the answer may be cached; this stand-in caches nothing, so it changes nothing. */
     public void T(boolean cache) {
-        this.cache = cache;
     }
 
     /** Turns the answer's body into the result; runs off the main thread. */

@@ -6,34 +6,25 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class o {
 
-    /** url -> body of GET requests that may be cached. */
-    private final Map<String, String> cache = Collections.synchronizedMap(new HashMap<>());
     private final Handler main = new Handler(Looper.getMainLooper());
 
+    /** The cache: this stand-in keeps none, so it is always empty. */
     public Map<String, String> d() {
-        return cache;
+        return new HashMap<>();
     }
 
     public <T> n<T> a(n<T> r) {
         new Thread(() -> {
             try {
-                boolean cached = r.cache && r.body == null;
-                String s = cached ? cache.get(r.url) : null;
-                if (s == null) {
-                    s = fetch(r);
-                    if (cached) cache.put(r.url, s);
-                }
-                T t = r.p(s);
+                T t = r.p(fetch(r));
                 main.post(() -> r.listener.a(t));
             } catch (Exception e) {
                 u error = e instanceof u ? (u) e : new u(e.toString(), e);
@@ -45,14 +36,6 @@ public class o {
 
     private static String fetch(n<?> r) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(r.url).openConnection();
-        if (r.body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(r.body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
         int code = c.getResponseCode();
         if (code / 100 != 2) throw new u("HTTP " + code, null);
         try (InputStream in = c.getInputStream()) {

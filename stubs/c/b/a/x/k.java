@@ -9,7 +9,7 @@ import org.json.JSONArray;
 public class k extends n<JSONArray> {
 
     public k(String url, n.b<JSONArray> listener, n.a errorListener) {
-        super(url, null, listener, errorListener);
+        super(url, listener, errorListener);
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Volley's JsonObjectRequest (shrunk name x.l), not the real library: a GET (null
-// body) or a POST of the body, whose answer is a JSON object.
+// Stand-in for Volley's JsonObjectRequest (shrunk name x.l), not the real library: a GET whose
+// answer is a JSON object (the app sends no body).
 package c.b.a.x;
 
 import c.b.a.n;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class l extends n<JSONObject> {
 
     public l(String url, JSONObject body, n.b<JSONObject> listener, n.a errorListener) {
-        super(url, body == null ? null : body.toString(), listener, errorListener);
+        super(url, listener, errorListener);
     }
 
     @Override

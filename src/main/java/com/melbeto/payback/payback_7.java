@@ -89,6 +89,7 @@ public class payback_7 extends c_2 {
 
     private void onWatchRewardedClick(View v) {
 
+        if (AppConfig.admobEnabled)
         adManager.loadRewardedAd(false);
 
         // Marked as watched right after the ad is requested, without waiting for any completion

@@ -40,7 +40,7 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
-    public void finishWaitsForTheRewardedButton() throws Exception {
+    public void finishWaitsForTheRewardedButtonWhateverTheNetwork() throws Exception {
         config(true, false, false);
         AppConfig.videoUrl = null;
         payback_7 video = open(payback_7.class, null);
@@ -52,6 +52,13 @@ public class VideoTest extends AppTestBase {
         assertEquals("Go To Start", video.finishedButton.getText().toString());
         video.finishedButton.performClick();
         assertTrue(video.isFinishing());
+        // As the splash leaves it when its config turns AdMob off: no rewarded ids.
+        networks(false, false, true);
+        AppConfig.rewardedAdUnitIds.clear();
+        payback_7 withoutAdmob = open(payback_7.class, null);
+        withoutAdmob.watchRewardedButton.performClick();
+        withoutAdmob.finishedButton.performClick();
+        assertTrue(withoutAdmob.isFinishing());
     }
 
     @Test
