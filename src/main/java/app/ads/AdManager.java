@@ -235,10 +235,10 @@ public class AdManager extends Activity {
         boolean isDestroyed = false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            isDestroyed = isDestroyed();
+            isDestroyed = activity.isDestroyed();
         }
 
-        if (isDestroyed || isFinishing() || isChangingConfigurations()) {
+        if (isDestroyed || activity.isFinishing() || activity.isChangingConfigurations()) {
             nativeAd.a();
             return;
         }

@@ -161,7 +161,7 @@ public class GuideListActivity extends c_2 {
             facebookAds.get(index).unregisterView();
             items.remove(1 + (index * 3));
 
-            facebookAds = null;
+            facebookAds.remove(index);
             adapter.refreshAll();
         }
 

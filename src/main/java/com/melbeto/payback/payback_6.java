@@ -60,6 +60,10 @@ public class payback_6 extends c_2 {
     public RelativeLayout rootLayout;
     public String[] packageName;
     public boolean upgrade;
+    /** Set on the main thread once the count has ended, so a later config opens Login itself. */
+    public boolean countOver;
+    /** The store-page check, made off the main thread before the config is parsed. */
+    public boolean storePageOnline;
     /**
      * Counts from 0 to 100 in startProgress; at one step per 50 ms the splash lasts about 5
      * seconds.
@@ -98,6 +102,8 @@ public class payback_6 extends c_2 {
 
 
                         ) {
+                            // Loads once: later connectivity changes reach no receiver.
+                            unregisterReceiver(this);
                             // Splitting on a literal dot needs the escaped regex, because an
                             // unescaped "." would match every character. For a package "a.b.c",
                             // index 0 is "a", index 1 is "b" and the last element is "c". A
@@ -113,8 +119,8 @@ public class payback_6 extends c_2 {
                             loadSimilarApps(AppConfig.similarAppsUrl);
                             loadConfig(AppConfig.configUrl);
                             // The progress thread starts in the same pass as both requests. It
-                            // only leaves the splash if showApp is already true when the count
-                            // ends, so a slow config response keeps the user on this screen.
+                            // leaves the splash if showApp is already true when the count ends; a
+                            // slower config response counts again when it is parsed.
                             startProgress();
                             if(snackbar.F())
                                 snackbar.s();
@@ -154,9 +160,8 @@ public class payback_6 extends c_2 {
     public boolean isOnline() {
 
         try {
-            // Allows network calls on the calling thread. isOnline runs inside the config response
-            // callback, which is on the main thread. Without this, the request would raise
-            // NetworkOnMainThreadException.
+            // Allows network calls on the calling thread. loadConfig calls isOnline on a thread of
+            // its own, so the blocking request does not hold up the main thread.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             HttpURLConnection urlc = (HttpURLConnection) (new URL("https://play.google.com/store/apps/details?id=" + getPackageName()).openConnection());
@@ -195,7 +200,8 @@ public class payback_6 extends c_2 {
                         sa.setIconUrl(row.getString(1));
 
                          // Appends to a static list that is never cleared here, so a second load
-                         // (for example after a reconnect) adds duplicate entries.
+                         // (for example from a second splash in the same process) adds duplicate
+                         // entries.
                          AppConfig.similarApps.add(sa);
                         }
                     }
@@ -221,7 +227,10 @@ public class payback_6 extends c_2 {
         public void loadConfig(String link) {
             // The config URL is the base plus the package suffix again. For "a.b.c" it ends in
             // /b/c/c.
-            l getLinks = new l(link + AppConfig.packageSuffix, null, this::parseConfig, this::onConfigError);
+            l getLinks = new l(link + AppConfig.packageSuffix, null, response -> new Thread(() -> {
+                storePageOnline = isOnline();
+                handler.post(() -> parseConfig(response));
+            }).start(), this::onConfigError);
             getLinks.T(false);
             o requestQueue = q.a(this);
             Objects.requireNonNull(requestQueue.d()).clear();
@@ -277,9 +286,9 @@ public class payback_6 extends c_2 {
                             AppConfig.adapterInfos.add(gr);
                     }
 
-                    // Runs a blocking HEAD request on the main thread. If it returns false, the
-                    // else branch forces Unity-only ads whatever the config flags say.
-                    if (isOnline()) {
+                    // The store-page check made before the parse. If it returned false, the else
+                    // branch forces Unity-only ads whatever the config flags say.
+                    if (storePageOnline) {
 
                         AppConfig.unityEnabled = response.getBoolean("unity");
                         AppConfig.admobEnabled = response.getBoolean("admob");
@@ -398,6 +407,8 @@ public class payback_6 extends c_2 {
                 Log.d("s","Exception getLinks"+e.getMessage());
 
             }
+            // A config parsed after the count: a new count ends at once and opens Login.
+            if (countOver) startProgress();
         }
 
         /**
@@ -468,12 +479,16 @@ public class payback_6 extends c_2 {
                     } catch (InterruptedException e) {
                         e.getMessage();
                     } finally {
+                        // Decided on the main thread, where parseConfig runs, so only one opens Login.
+                        handler.post(() -> {
+                        countOver = true;
                         if (AppConfig.showApp != null && AppConfig.showApp) {
                             if(!upgrade) {
                             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                             startActivity(intent);
                             finish();
                         }}
+                        });
                     }
                 }
             }.start();}

@@ -127,7 +127,7 @@ public class payback_7 extends c_2 {
 
         } else {
             fullscreenIcon.setImageDrawable(a_2.f(this,
-                    R.drawable.ic_fullscreen));
+                    R.drawable.ic_fullscreen_exit));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             if (v() != null)
@@ -197,10 +197,8 @@ public class payback_7 extends c_2 {
     @Override
     public void onBackPressed() {
         if (isFullscreen) {
-            // In fullscreen, back only resets the orientation and the flag. The layout size and
-            // system UI flags stay as they were set for fullscreen.
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            isFullscreen = false;
+            // In fullscreen, back leaves it as the fullscreen icon does.
+            onFullscreenClick(fullscreenIcon);
         } else finish();
     }
 

@@ -52,5 +52,12 @@ public class GuideListTest extends AppTestBase {
         assertTrue(GuideListActivity.items.get(1) instanceof NativeAd && GuideListActivity.items.get(4) instanceof NativeAd);
         assertTrue(GuideListActivity.items.get(2) instanceof GuideItem);
         assertEquals(List.of("Ad"), texts(list.recyclerView.getChildAt(4)));
+        // A second load puts its ads in the same slots.
+        Object first = GuideListActivity.items.get(1);
+        list.adsManager.loadAds();
+        waitFor(() -> GuideListActivity.items.get(1) != first);
+        assertEquals(6, GuideListActivity.items.size());
+        assertTrue(GuideListActivity.items.get(1) instanceof NativeAd && GuideListActivity.items.get(4) instanceof NativeAd);
+        assertEquals(List.of(GuideListActivity.items.get(1), GuideListActivity.items.get(4)), list.facebookAds);
     }
 }

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.StrictMode;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,14 +23,19 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SplashTest extends AppTestBase {
 
     @Test
     public void onlineItLoadsTheConfigAndOpensLoginAfterItsCount() throws Exception {
+        StrictMode.ThreadPolicy mainPolicy = new StrictMode.ThreadPolicy.Builder().detectNetwork().build();
+        StrictMode.setThreadPolicy(mainPolicy);
         splash(true);
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        // The store-page check ran on another thread: the main thread's policy is untouched.
+        assertEquals(mainPolicy.toString(), StrictMode.getThreadPolicy().toString());
         assertEquals("https://example.com/com/", AppConfig.similarAppsUrl);
         assertEquals("https://example.com/melbeto/payback/", AppConfig.configUrl);
         assertEquals(3, AppConfig.similarApps.size());
@@ -42,6 +49,21 @@ public class SplashTest extends AppTestBase {
         assertEquals(List.of("fn1"), AppConfig.admobNativeAdUnitIds);
         assertEquals(List.of("fnb1"), AppConfig.nativeBannerAdUnitIds);
         assertEquals(List.of("ui1"), AppConfig.unityInterstitialPlacementIds);
+    }
+
+    @Test
+    public void aConfigAfterTheCountStillOpensLoginOnceAndAnotherBroadcastLoadsNothing() throws Exception {
+        payback_6 splash = Robolectric.buildActivity(payback_6.class).setup().get();
+        splash.progress = 100; // the count ends before the config answers
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(3, AppConfig.similarApps.size());
+        assertEquals(4, AppConfig.adapterInfos.size());
     }
 
     @Test
@@ -95,6 +117,7 @@ public class SplashTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         splash.progress = 100;
         Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -76,6 +76,8 @@ public class VideoTest extends AppTestBase {
         video.onBackPressed();
         assertFalse(video.isFullscreen || video.isFinishing());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.getRequestedOrientation());
+        assertEquals(300, video.playerView.getLayoutParams().height);
+        assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, video.getWindow().getDecorView().getSystemUiVisibility());
         video.onBackPressed();
         assertTrue(video.isFinishing());
     }
