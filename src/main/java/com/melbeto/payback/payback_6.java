@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.b_2;
 import b.b.k.c_2;
 
-import c.b.a.n;
-import c.b.a.o;
-import c.b.a.u;
-import c.b.a.x.k;
-import c.b.a.x.l;
-import c.b.a.x.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -187,7 +187,7 @@ public class payback_6 extends c_2 {
         public final void loadSimilarApps(String urlSimilarApps) {
             // The request URL is the similar-apps base plus "prefix.prefix". Each row is read by
             // position: [0] show flag, [1] icon URL, [2] app id, [3] developer id.
-            n<JSONArray> similarAppsArrayRequest = new k(urlSimilarApps + AppConfig.packagePrefix + "." + AppConfig.packagePrefix, response -> {
+            Request<JSONArray> similarAppsArrayRequest = new JsonArrayRequest(urlSimilarApps + AppConfig.packagePrefix + "." + AppConfig.packagePrefix, response -> {
                 try {
                     for (int i = 0; i < response.length(); i++) {
                         JSONArray row = response.getJSONArray(i);
@@ -216,25 +216,25 @@ public class payback_6 extends c_2 {
             }, error -> {
             });
 
-            similarAppsArrayRequest.T(false);
-            o requestQueue = q.a(this);
+            similarAppsArrayRequest.setShouldCache(false);
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
             // Clears that queue's cache before enqueuing, so the request is not served from a
             // stale cached entry.
-            Objects.requireNonNull(requestQueue.d()).clear();
-            requestQueue.a(similarAppsArrayRequest);
+            Objects.requireNonNull(requestQueue.getCache()).clear();
+            requestQueue.add(similarAppsArrayRequest);
         }
 
         public void loadConfig(String link) {
             // The config URL is the base plus the package suffix again. For "a.b.c" it ends in
             // /b/c/c.
-            l getLinks = new l(link + AppConfig.packageSuffix, null, response -> new Thread(() -> {
+            JsonObjectRequest getLinks = new JsonObjectRequest(link + AppConfig.packageSuffix, null, response -> new Thread(() -> {
                 storePageOnline = isOnline();
                 handler.post(() -> parseConfig(response));
             }).start(), this::onConfigError);
-            getLinks.T(false);
-            o requestQueue = q.a(this);
-            Objects.requireNonNull(requestQueue.d()).clear();
-            requestQueue.a(getLinks);
+            getLinks.setShouldCache(false);
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            Objects.requireNonNull(requestQueue.getCache()).clear();
+            requestQueue.add(getLinks);
         }
 
         private void parseConfig(final JSONObject response) {
@@ -415,7 +415,7 @@ public class payback_6 extends c_2 {
          * Any request error is treated like a suspended app and shown as a dismissable snackbar
          * with the contact action.
          */
-        private void onConfigError(u error) {
+        private void onConfigError(VolleyError error) {
         Log.d("s","VolleyError "+error.getMessage());
             showSnackbar(true, getResources().getString(R.string.app_suspended), getResources().getString(R.string.contact_us));
         }
