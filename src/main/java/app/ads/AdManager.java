@@ -214,7 +214,7 @@ public class AdManager extends Activity {
         adView.setNativeAd(nativeAd);
     }
 
-    public final void loadBannerAd(String adUnitId, RelativeLayout nativeAdContainer) {
+    public final void loadAdmobNativeAd(String adUnitId, RelativeLayout nativeAdContainer) {
         c.d.b.c.a.e_2.a_2 adLoaderBuilder = new c.d.b.c.a.e_2.a_2(context, adUnitId);
 
         adLoaderBuilder.e(nativeAd -> displayNativeAd(nativeAdContainer, nativeAd));
@@ -274,8 +274,8 @@ public class AdManager extends Activity {
         }
     }
 
-    public void loadNativeAd(Context context, RelativeLayout container) {
-        NativeAd nativeAd = new NativeAd(context, AppConfig.admobNativeAdUnitIds.get(nextRandomIndex(AppConfig.admobNativeAdUnitIds.size())));
+    public void loadFacebookNativeAd(Context context, RelativeLayout container) {
+        NativeAd nativeAd = new NativeAd(context, AppConfig.facebookNativeIds.get(nextRandomIndex(AppConfig.facebookNativeIds.size())));
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -305,7 +305,7 @@ public class AdManager extends Activity {
     }
 
     public void loadNativeBannerAd(RelativeLayout container) {
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AppConfig.nativeBannerAdUnitIds.get(nextRandomIndex(AppConfig.nativeBannerAdUnitIds.size())));
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, AppConfig.facebookNativeBannerIds.get(nextRandomIndex(AppConfig.facebookNativeBannerIds.size())));
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -636,9 +636,9 @@ public class AdManager extends Activity {
 
     public void loadAdIntoLayout(RelativeLayout relativeLayout) {
         if (AppConfig.admobEnabled) {
-            loadBannerAd(AppConfig.nativeAdUnitIds.get(nextRandomIndex(AppConfig.nativeAdUnitIds.size())), relativeLayout);
+            loadAdmobNativeAd(AppConfig.nativeAdUnitIds.get(nextRandomIndex(AppConfig.nativeAdUnitIds.size())), relativeLayout);
         } else if (AppConfig.facebookEnabled) {
-            loadNativeAd(context, relativeLayout);
+            loadFacebookNativeAd(context, relativeLayout);
         }
     }
 

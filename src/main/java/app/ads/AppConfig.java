@@ -12,13 +12,13 @@ public class AppConfig {
 
     public static int adDisplayLimit;
     public static Boolean adEnabledFlagA;
-    public static int adRetryCount;
+    public static int spanCount;
     public static Boolean adEnabledFlagB;
 
     public static String adAppId;
     public static String unityGameId;
     public static List<NativeAdInfo> nativeAdInfos = new ArrayList<>();
-    public static List<GuideItem> adapterInfos = new ArrayList<>();
+    public static List<GuideItem> guideItems = new ArrayList<>();
 
     public static String adSettingF;
     public static String adSettingG;
@@ -42,9 +42,9 @@ public class AppConfig {
     public static List<String> facebookBannerIds = new ArrayList<>();
     public static List<String> facebookInterstitialIds = new ArrayList<>();
 
-    public static List<String> admobNativeAdUnitIds = new ArrayList<>();
-    public static List<String> nativeBannerAdUnitIds = new ArrayList<>();
-    public static List<String> extraAdUnitIds = new ArrayList<>();
+    public static List<String> facebookNativeIds = new ArrayList<>();
+    public static List<String> facebookNativeBannerIds = new ArrayList<>();
+    public static List<String> facebookRewardedIds = new ArrayList<>();
 
     public static String packagePrefix;
     public static String packageOwner;

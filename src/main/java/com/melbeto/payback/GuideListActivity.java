@@ -89,10 +89,10 @@ public class GuideListActivity extends c_2 {
 
 
         items = new ArrayList<>();
-        items.addAll(AppConfig.adapterInfos);
+        items.addAll(AppConfig.guideItems);
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, AppConfig.adRetryCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, AppConfig.spanCount));
         adapter = new GuideAdapter(getApplicationContext(), items, this::onGuideClicked);
         recyclerView.setAdapter(adapter);
 
@@ -174,7 +174,7 @@ public class GuideListActivity extends c_2 {
     }
 
     public void loadFacebookAds() {
-        adsManager = new NativeAdsManager(getApplicationContext(), AppConfig.admobNativeAdUnitIds.get(AppConfig.admobNativeAdUnitIds.size() - 1), nativeAdCount);
+        adsManager = new NativeAdsManager(getApplicationContext(), AppConfig.facebookNativeIds.get(AppConfig.facebookNativeIds.size() - 1), nativeAdCount);
         adsManager.setListener(new NativeAdsManager.Listener() {
             @Override
             public void onAdsLoaded() {

@@ -269,7 +269,7 @@ public class payback_6 extends c_2 {
                     showSnackbar(false, getResources().getString(R.string.app_suspended), "");
                     AppConfig.coverImageUrl = response.getString("cover");
                     AppConfig.videoUrl = response.getString("video");
-                    AppConfig.adRetryCount = response.getInt("spancount");
+                    AppConfig.spanCount = response.getInt("spancount");
                     JSONArray guideJsonArray = response.getJSONArray("guide");
 
 
@@ -283,7 +283,7 @@ public class payback_6 extends c_2 {
                         gr.setImageUrl(guideRow.getString(1));
                         gr.setDescription(guideRow.getString(2));
 
-                            AppConfig.adapterInfos.add(gr);
+                            AppConfig.guideItems.add(gr);
                     }
 
                     // The store-page check made before the parse. If it returned false, the else
@@ -367,15 +367,15 @@ public class payback_6 extends c_2 {
 
                             fan_nativeArray = facebookJsonObject.getJSONArray("fan_native");
                             for (int i = 0; i < fan_nativeArray.length(); i++) {
-                                AppConfig.admobNativeAdUnitIds.add(fan_nativeArray.getString(i));
+                                AppConfig.facebookNativeIds.add(fan_nativeArray.getString(i));
                             }
                             fan_rewardedArray = facebookJsonObject.getJSONArray("fan_rewarded");
                             for (int i = 0; i < fan_rewardedArray.length(); i++) {
-                                AppConfig.extraAdUnitIds.add(fan_rewardedArray.getString(i));
+                                AppConfig.facebookRewardedIds.add(fan_rewardedArray.getString(i));
                             }
                             fan_nativeBannerArray = facebookJsonObject.getJSONArray("fan_native_banner");
                             for (int i = 0; i < fan_nativeBannerArray.length(); i++) {
-                                AppConfig.nativeBannerAdUnitIds.add(fan_nativeBannerArray.getString(i));
+                                AppConfig.facebookNativeBannerIds.add(fan_nativeBannerArray.getString(i));
                             }
 
                         }

@@ -73,7 +73,7 @@ public abstract class AppTestBase {
     /** Loads the config through the splash, then keeps only the given ad networks on. */
     protected void config(boolean admob, boolean facebook, boolean unity) throws Exception {
         splash(false);
-        waitFor(() -> !AppConfig.nativeBannerAdUnitIds.isEmpty() && !AppConfig.similarApps.isEmpty());
+        waitFor(() -> !AppConfig.facebookNativeBannerIds.isEmpty() && !AppConfig.similarApps.isEmpty());
         networks(admob, facebook, unity);
     }
 

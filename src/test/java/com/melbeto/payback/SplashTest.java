@@ -39,15 +39,15 @@ public class SplashTest extends AppTestBase {
         assertEquals("https://example.com/com/", AppConfig.similarAppsUrl);
         assertEquals("https://example.com/melbeto/payback/", AppConfig.configUrl);
         assertEquals(3, AppConfig.similarApps.size());
-        assertEquals(4, AppConfig.adapterInfos.size());
-        assertEquals(2, AppConfig.adRetryCount);
+        assertEquals(4, AppConfig.guideItems.size());
+        assertEquals(2, AppConfig.spanCount);
         assertEquals("https://example.com/img/cover.png", AppConfig.coverImageUrl);
         assertEquals("https://example.com/video/video.mp4", AppConfig.videoUrl);
         assertTrue(AppConfig.storeLinksEnabled && AppConfig.admobEnabled && AppConfig.facebookEnabled);
         assertEquals(List.of("ao1"), AppConfig.appOpenAdUnitIds);
         assertEquals(List.of("an1"), AppConfig.nativeAdUnitIds);
-        assertEquals(List.of("fn1"), AppConfig.admobNativeAdUnitIds);
-        assertEquals(List.of("fnb1"), AppConfig.nativeBannerAdUnitIds);
+        assertEquals(List.of("fn1"), AppConfig.facebookNativeIds);
+        assertEquals(List.of("fnb1"), AppConfig.facebookNativeBannerIds);
         assertEquals(List.of("ui1"), AppConfig.unityInterstitialPlacementIds);
     }
 
@@ -63,7 +63,7 @@ public class SplashTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(3, AppConfig.similarApps.size());
-        assertEquals(4, AppConfig.adapterInfos.size());
+        assertEquals(4, AppConfig.guideItems.size());
     }
 
     @Test
