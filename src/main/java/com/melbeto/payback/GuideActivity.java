@@ -9,11 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 
 import app.core.data.model.GuideItem;
 
-public class GuideActivity extends c_2 {
+public class GuideActivity extends AppCompatActivity {
     public ImageView pictureGuide;
     public TextView guideText;
     public AdManager adHelper;
@@ -41,9 +43,9 @@ public class GuideActivity extends c_2 {
 
         guideText.setText(guideItem.getText());
 
-        c.c.a.b_2.t(getApplicationContext())
-                .p((guideItem.getImage()))
-                .r0(pictureGuide);
+        Glide.with(getApplicationContext())
+                .load(guideItem.getImage())
+                .into(pictureGuide);
 
 
         adHelper =new AdManager(this,this);

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.c.a.a0.k;
 import c.d.b.c.a.e_2;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-public class GuideListActivity extends c_2 {
+public class GuideListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LinearLayout bannerLayout;
     public int nativeAdCount;

@@ -22,13 +22,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Objects;
 
-public class HomeActivity extends c_2 {
+public class HomeActivity extends AppCompatActivity {
     public TextView startButton, titleText;
     public ImageView videosButton, tipsButton, coverImage;
     public AdManager adHelper;
@@ -58,17 +60,17 @@ public class HomeActivity extends c_2 {
 
         AppBarLayout appBar = findViewById(R.id.appbar);
         toolbar = findViewById(R.id.toolbar);
-        C(toolbar);
-        Objects.requireNonNull(v()).s(false);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
 
         adHelper.loadAdIntoLayout(nativeMain1Layout);
         adHelper.loadAdIntoLayout(nativeMain2Layout);
 
         if (AppConfig.facebookEnabled) {adHelper.loadNativeBannerAd(nativeBannerLayout);}
 
-        c.c.a.b_2.t(getApplicationContext())
-                .p((AppConfig.coverImageUrl))
-                .r0(coverImage);
+        Glide.with(getApplicationContext())
+                .load(AppConfig.coverImageUrl)
+                .into(coverImage);
 
         titleText.setText("Welcome " + userStore.getCredentials().get(0));
 
@@ -108,11 +110,11 @@ public class HomeActivity extends c_2 {
     }
 
     public final void showExitDialog() {
-        b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_rate_exit, null);
-        builder.setView(dialogLayout).b(true);
+        builder.setView(dialogLayout).setCancelable(true);
 
-        b.b.k.b_2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
@@ -127,13 +129,13 @@ public class HomeActivity extends c_2 {
         btnNo.setOnClickListener(v -> dismissAndExit(dialog, v));
     }
 
-    private void rateAndExit(b.b.k.b_2 dialog, View v) {
+    private void rateAndExit(AlertDialog dialog, View v) {
         openStoreListing(getPackageName());
         dialog.dismiss();
         finish();
     }
 
-    private void dismissAndExit(b.b.k.b_2 dialog, View v) {
+    private void dismissAndExit(AlertDialog dialog, View v) {
         dialog.dismiss();
         finish();
     }

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LoginActivity extends c_2 {
+public class LoginActivity extends AppCompatActivity {
     public RelativeLayout nativeLoginLayout;
     public RelativeLayout nativeBannerLayout;
     public EditText passwordInput, usernameInput;

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class RegisterActivity extends c_2 {
+public class RegisterActivity extends AppCompatActivity {
     public EditText passwordInput, usernameInput, confirmPasswordInput, emailInput;
     public TextView registerButton,titleText;
     public LinearLayout registerContainer;

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * Splash screen that waits for connectivity, then builds the remote URLs from this app's package
  * name and loads the similar-apps list and the remote config before moving on.
  */
-public class payback_6 extends c_2 {
+public class payback_6 extends AppCompatActivity {
 
     public TextView pictureText;
     public TextView upgradeButton;
@@ -122,10 +122,10 @@ public class payback_6 extends c_2 {
                             // leaves the splash if showApp is already true when the count ends; a
                             // slower config response counts again when it is parsed.
                             startProgress();
-                            if(snackbar.F())
-                                snackbar.s();
+                            if(snackbar.isShown())
+                                snackbar.dismiss();
                         } else
-                            snackbar.O();
+                            snackbar.show();
                 }
 
 
@@ -429,7 +429,7 @@ public class payback_6 extends c_2 {
                 sendEmail();
         }
 
-        private void openStoreAndDismiss(b_2 alert, View v) {
+        private void openStoreAndDismiss(AlertDialog alert, View v) {
             openUrl("https://play.google.com/store/apps/details?id=" + getPackageName());
             alert.dismiss();
         }
@@ -496,8 +496,8 @@ public class payback_6 extends c_2 {
         public void showNotConnectedSnackbar() {
             // Creates the snackbar but does not show it. onReceive shows it when no network is
             // available.
-            snackbar = Snackbar.Y(rootLayout, R.string.you_are_not_connected, BaseTransientBottomBar.LENGTH_INDEFINITE);
-            View snackbarView = snackbar.B();
+            snackbar = Snackbar.make(rootLayout, R.string.you_are_not_connected, BaseTransientBottomBar.LENGTH_INDEFINITE);
+            View snackbarView = snackbar.getView();
             TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             textView.setTextColor(getResources().getColor(R.color.contrastappcolor));
             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -508,16 +508,16 @@ public class payback_6 extends c_2 {
          * This local snackbar shadows the field, so the not-connected snackbar is untouched.
          */
         public final void showSnackbar(boolean dismissable, String text, String buttonText) {
-            Snackbar snackbar = Snackbar.Z(rootLayout, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
-            snackbar.b0(buttonText, v -> onSnackbarAction(buttonText, v));
-            View sView = snackbar.B();
+            Snackbar snackbar = Snackbar.make(rootLayout, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
+            snackbar.setAction(buttonText, v -> onSnackbarAction(buttonText, v));
+            View sView = snackbar.getView();
             TextView tv = sView.findViewById(R.id.snackbar_text);
             tv.setTextColor(getResources().getColor(R.color.white));
             tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             // The non-short-circuit & still evaluates both sides. Both are booleans, so the result
             // matches &&.
-            if (dismissable & !snackbar.F()) {
-                snackbar.O();
+            if (dismissable & !snackbar.isShown()) {
+                snackbar.show();
                 // The list is a static field, so this check passes whenever it was initialised,
                 // even when empty.
                 if(AppConfig.similarApps!=null)
@@ -525,7 +525,7 @@ public class payback_6 extends c_2 {
                     showUpgradeDialog(getString(R.string.appstopworking));
 
                 } else {
-                        snackbar.s();
+                        snackbar.dismiss();
                     }
                 }
 
@@ -537,10 +537,10 @@ public class payback_6 extends c_2 {
 
             View dialogView = getLayoutInflater().inflate(R.layout.upgrade_app_dialog, null);
 
-            b_2.a_2 upgradeDialogBuilder = new b_2.a_2(this);
+            AlertDialog.Builder upgradeDialogBuilder = new AlertDialog.Builder(this);
             upgradeDialogBuilder.setView(dialogView);
-            upgradeDialogBuilder.b(true);
-            b_2 alert = upgradeDialogBuilder.create();
+            upgradeDialogBuilder.setCancelable(true);
+            AlertDialog alert = upgradeDialogBuilder.create();
             upgradeButton = dialogView.findViewById(R.id.to_upgrade);
             pictureText = dialogView.findViewById(R.id.show_picture);
             pictureText.setText(text);

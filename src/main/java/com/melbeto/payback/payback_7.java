@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.c_2;
-import b.i.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.d.b.b.d1;
 import c.d.b.b.e2.w0;
@@ -36,7 +36,7 @@ import java.io.IOException;
  * Video screen that plays the configured URL with ExoPlayer, shows native ads, and only lets the
  * user leave through the finish button after the rewarded button was pressed.
  */
-public class payback_7 extends c_2 {
+public class payback_7 extends AppCompatActivity {
 
     public PlayerView playerView;
     public ProgressBar progressBar;
@@ -111,11 +111,11 @@ public class payback_7 extends c_2 {
     private void onFullscreenClick(View v) {
 
         if (isFullscreen) {
-            fullscreenIcon.setImageDrawable(a_2.f(this,
+            fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this,
                     R.drawable.ic_fullscreen));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-            if (v() != null)
-                v().v();
+            if (getSupportActionBar() != null)
+                getSupportActionBar().show();
             // Leaving fullscreen locks the screen to portrait and restores a fixed height of 300
             // pixels.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -126,12 +126,12 @@ public class payback_7 extends c_2 {
             isFullscreen = false;
 
         } else {
-            fullscreenIcon.setImageDrawable(a_2.f(this,
+            fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(this,
                     R.drawable.ic_fullscreen_exit));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            if (v() != null)
-                v().k();
+            if (getSupportActionBar() != null)
+                getSupportActionBar().hide();
             // Entering fullscreen forces landscape and fills the parent. When admob is enabled, an
             // interstitial is also shown each time.
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar (shrunk member names), not the real library: a bar with a message (a TextView with
+// Stand-in for Material's Snackbar, not the real library: a bar with a message (a TextView with
 // the app's id snackbar_text) and an optional action button, shown at the bottom of the screen of the given view.
 package com.google.android.material.snackbar;
 
@@ -27,40 +27,40 @@ public class Snackbar extends BaseTransientBottomBar {
         bar.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public static Snackbar Y(View view, int resId, int duration) {
-        return Z(view, view.getResources().getText(resId), duration);
+    public static Snackbar make(View view, int resId, int duration) {
+        return make(view, view.getResources().getText(resId), duration);
     }
 
-    public static Snackbar Z(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text);
     }
 
-    public View B() {
+    public View getView() {
         return bar;
     }
 
-    public Snackbar b0(CharSequence label, View.OnClickListener listener) {
+    public Snackbar setAction(CharSequence label, View.OnClickListener listener) {
         Button action = new Button(bar.getContext());
         action.setText(label);
         action.setOnClickListener(v -> {
             listener.onClick(v);
-            s();
+            dismiss();
         });
         bar.addView(action);
         return this;
     }
 
-    public void O() {
-        if (!F()) {
+    public void show() {
+        if (!isShown()) {
             screen.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         }
     }
 
-    public void s() {
+    public void dismiss() {
         screen.removeView(bar);
     }
 
-    public boolean F() {
+    public boolean isShown() {
         return bar.getParent() != null;
     }
 }

@@ -13,6 +13,7 @@ import app.core.data.model.GuideItem;
 
 import c.d.b.c.a.a0.k;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -76,7 +77,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.Holder> {
         } else {
             GuideItem guide = (GuideItem) item;
             ((TextView) holder.itemView.findViewById(R.id.title)).setText(guide.getTitle());
-            c.c.a.b_2.t(context).p(guide.getImage()).r0(holder.itemView.findViewById(R.id.image));
+            Glide.with(context).load(guide.getImage()).into(holder.itemView.findViewById(R.id.image));
             holder.itemView.setOnClickListener(v -> click.onClick(v, position));
         }
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.guide.base.model.SimilarApp;
 import com.melbeto.payback.R;
 
@@ -36,7 +37,7 @@ public class SimilarAppsAdapter extends RecyclerView.Adapter<SimilarAppsAdapter.
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        c.c.a.b_2.t(context).p(apps.get(position).getIconUrl()).r0((ImageView) holder.itemView);
+        Glide.with(context).load(apps.get(position).getIconUrl()).into((ImageView) holder.itemView);
         holder.itemView.setOnClickListener(v -> click.onClick(v, position));
     }
 

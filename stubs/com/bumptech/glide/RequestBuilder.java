@@ -1,8 +1,7 @@
-// Stand-in for Glide (shrunk name b_2), not the real library: t(ctx).p(url).r0(view) fetches the image off the main
-// thread and sets it on the view on the main thread; a failed fetch leaves the view as it was.
-package c.c.a;
+// Stand-in for Glide's RequestBuilder, not the real library: into(view) fetches the image off the main thread and sets
+// it on the view on the main thread; a failed fetch leaves the view as it was.
+package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -13,19 +12,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class b_2 {
-    private String url;
+public class RequestBuilder {
+    private final String url;
 
-    public static b_2 t(Context context) {
-        return new b_2();
-    }
-
-    public b_2 p(String url) {
+    RequestBuilder(String url) {
         this.url = url;
-        return this;
     }
 
-    public void r0(ImageView view) {
+    public void into(ImageView view) {
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
