@@ -16,14 +16,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.b.c.a.a0.k;
-import c.d.b.c.a.f0.a_2;
-import c.d.b.c.a.g_2;
-import c.d.b.c.a.i;
-import c.d.b.c.a.o;
-import c.d.b.c.a.q;
-import c.d.b.c.a.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -38,8 +30,17 @@ import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.melbeto.payback.R;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
@@ -53,11 +54,11 @@ public class AdManager extends Activity {
     public Context context;
     public Activity activity;
 
-    public a_2 appOpenAd;
-    public k nativeAd;
-    public c.d.b.c.a.y.a_2.a_3 rewardedLoadCallback;
+    public com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    public UnifiedNativeAd nativeAd;
+    public AppOpenAd.AppOpenAdLoadCallback rewardedLoadCallback;
     public Dialog loadingDialog;
-    public c.d.b.c.a.y.a_2 rewardedAd;
+    public AppOpenAd rewardedAd;
 
 
     public InterstitialAd interstitialAd;
@@ -131,7 +132,7 @@ public class AdManager extends Activity {
 
     public void initAds() {
         if (AppConfig.admobEnabled) {
-            q.a(context, b_ -> {
+            MobileAds.initialize(context, status -> {
 
             });
         }
@@ -148,7 +149,7 @@ public class AdManager extends Activity {
             UnityAds.load(AppConfig.unityInterstitialPlacementIds.get(nextRandomIndex(AppConfig.unityInterstitialPlacementIds.size())));
         }
     }
-    public final void populateNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -158,55 +159,55 @@ public class AdManager extends Activity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.h());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.j().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -215,23 +216,23 @@ public class AdManager extends Activity {
     }
 
     public final void loadAdmobNativeAd(String adUnitId, RelativeLayout nativeAdContainer) {
-        c.d.b.c.a.e_2.a_2 adLoaderBuilder = new c.d.b.c.a.e_2.a_2(context, adUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adUnitId);
 
-        adLoaderBuilder.e(nativeAd -> displayNativeAd(nativeAdContainer, nativeAd));
+        adLoaderBuilder.forUnifiedNativeAd(nativeAd -> displayNativeAd(nativeAdContainer, nativeAd));
 
-        w.a_2 videoOptionsBuilder = new w.a_2();
-        videoOptionsBuilder.b(false);
-        w videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        c.d.b.c.a.a0.d_2.a_2 adOptionsBuilder = new c.d.b.c.a.a0.d_2.a_2();
-        adOptionsBuilder.h(videoOptions);
-        adLoaderBuilder.g(adOptionsBuilder.a());
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
 
-        c.d.b.c.a.e_2 adLoader = adLoaderBuilder.a();
-        adLoader.b(new c.d.b.c.a.f_2.a_2().d());
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    private void displayNativeAd(RelativeLayout adContainer, k nativeAd) {
+    private void displayNativeAd(RelativeLayout adContainer, UnifiedNativeAd nativeAd) {
         boolean isDestroyed = false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -239,12 +240,12 @@ public class AdManager extends Activity {
         }
 
         if (isDestroyed || activity.isFinishing() || activity.isChangingConfigurations()) {
-            nativeAd.a();
+            nativeAd.destroy();
             return;
         }
 
         if (this.nativeAd != null) {
-            this.nativeAd.a();
+            this.nativeAd.destroy();
         }
 
         this.nativeAd = nativeAd;
@@ -261,12 +262,12 @@ public class AdManager extends Activity {
             adView.loadAd();
             bannerContainer.addView(adView);
         } else if (AppConfig.admobEnabled) {
-            c.d.b.c.a.f_2 adRequest =
-                    new c.d.b.c.a.f_2.a_2().d();
-            i adView = new i(context);
-            adView.setAdSize(g_2.o);
+            AdRequest adRequest =
+                    new AdRequest.Builder().build();
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(AppConfig.bannerAdUnitIds.get(nextRandomIndex(AppConfig.bannerAdUnitIds.size())));
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
             bannerContainer.addView(adView);
         } else if(AppConfig.unityEnabled) {
             unityBanner.load();
@@ -354,25 +355,25 @@ public class AdManager extends Activity {
 
     public void showAppOpenThenStart(final Intent intent) {
         showLoadingDialog();
-        c.d.b.c.a.f_2 adRequest = new c.d.b.c.a.f_2.a_2().d();
-        a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 AppConfig.appOpenAdUnitIds.get(nextRandomIndex(AppConfig.appOpenAdUnitIds.size())),
                 adRequest,
-                new c.d.b.c.a.f0.b_2() {
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
                         activity.startActivity(intent);
-                        Log.i("ADS", loadAdError.c());
+                        Log.i("ADS", loadAdError.getMessage());
                         appOpenAd = null;
                     }
 
                     @Override
-                    public void b(a_2 loadedAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                         appOpenAd = loadedAd;
 
                         if (loadingDialog.isShowing()) {
@@ -380,7 +381,7 @@ public class AdManager extends Activity {
                         }
 
                         activity.startActivity(intent);
-                        appOpenAd.b(activity);
+                        appOpenAd.show(activity);
                         Log.i("ADS", "onAdLoaded");
                     }
                 }
@@ -402,26 +403,26 @@ public class AdManager extends Activity {
 
     public void showAppOpenThenFinish(final Intent intent) {
         showLoadingDialog();
-        c.d.b.c.a.f_2 adRequest = new c.d.b.c.a.f_2.a_2().d();
-        a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 AppConfig.appOpenAdUnitIds.get(nextRandomIndex(AppConfig.appOpenAdUnitIds.size())),
                 adRequest,
-                new c.d.b.c.a.f0.b_2() {
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
                         activity.startActivity(intent);
-                        Log.i("ADS", loadAdError.c());
+                        Log.i("ADS", loadAdError.getMessage());
                         appOpenAd = null;
                         activity.finish();
                     }
 
                     @Override
-                    public void b(a_2 loadedAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                         appOpenAd = loadedAd;
 
                         if (loadingDialog.isShowing()) {
@@ -429,7 +430,7 @@ public class AdManager extends Activity {
                         }
 
                         activity.startActivity(intent);
-                        appOpenAd.b(activity);
+                        appOpenAd.show(activity);
                         activity.finish();
                         Log.i("ADS", "onAdLoaded");
                     }
@@ -439,31 +440,31 @@ public class AdManager extends Activity {
 
     public void loadAppOpenAd() {
         showLoadingDialog();
-        c.d.b.c.a.f_2 adRequest = new c.d.b.c.a.f_2.a_2().d();
-        a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 AppConfig.appOpenAdUnitIds.get(nextRandomIndex(AppConfig.appOpenAdUnitIds.size())),
                 adRequest,
-                new c.d.b.c.a.f0.b_2() {
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        Log.i("ADS", loadAdError.c());
+                        Log.i("ADS", loadAdError.getMessage());
                         appOpenAd = null;
                     }
 
                     @Override
-                    public void b(a_2 loadedAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                         appOpenAd = loadedAd;
 
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
 
-                        appOpenAd.b(activity);
+                        appOpenAd.show(activity);
                         Log.i("ADS", "onAdLoaded");
                     }
                 }
@@ -646,16 +647,16 @@ public class AdManager extends Activity {
 
         showLoadingDialog();
 
-        rewardedLoadCallback = new c.d.b.c.a.y.a_2.a_3() {
+        rewardedLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void e(c.d.b.c.a.y.a_2 rewardedAd) {
+            public void onAdLoaded(AppOpenAd rewardedAd) {
                 AdManager.this.rewardedAd = rewardedAd;
-                AdManager.this.rewardedAd.b(activity);
+                AdManager.this.rewardedAd.show(activity);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void d(o loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -663,16 +664,16 @@ public class AdManager extends Activity {
         };
 
         if (isStart) {
-            c.d.b.c.a.y.a_2.a(context,
+            AppOpenAd.load(context,
                     AppConfig.rewardedAdUnitIds.get(nextRandomIndex(AppConfig.rewardedAdUnitIds.size())),
-                    new c.d.b.c.a.f_2.a_2().d(),
-                    1,
+                    new AdRequest.Builder().build(),
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     rewardedLoadCallback);
         } else {
-            c.d.b.c.a.y.a_2.a(context,
+            AppOpenAd.load(context,
                     AppConfig.rewardedAdUnitIds.get(nextRandomIndex(AppConfig.rewardedAdUnitIds.size())),
-                    new c.d.b.c.a.f_2.a_2().d(),
-                    2,
+                    new AdRequest.Builder().build(),
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE,
                     rewardedLoadCallback);
         }
     }

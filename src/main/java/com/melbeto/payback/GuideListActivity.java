@@ -19,14 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.c.a.a0.k;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.f_2;
 import c.guide.app.adapter.GuideAdapter;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +39,10 @@ public class GuideListActivity extends AppCompatActivity {
     public int nativeAdCount;
     public NativeAdsManager adsManager;
     public static List<Object> items;
-    public List<k> admobAds = new ArrayList<>();
+    public List<UnifiedNativeAd> admobAds = new ArrayList<>();
     public List<NativeAd> facebookAds = new ArrayList<>();
     public AdManager adHelper;
-    public e_2 adLoader;
+    public AdLoader adLoader;
     public GuideAdapter adapter;
 
     private void onGuideClicked(View v, int pos) {
@@ -51,11 +52,11 @@ public class GuideListActivity extends AppCompatActivity {
         adHelper.showAdThenStart(guide);
     }
 
-    private void onAdmobAdLoaded(k unifiedNativeAd) {
+    private void onAdmobAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
         admobAds.add(unifiedNativeAd);
 
-        if (!adLoader.a()) {
+        if (!adLoader.isLoading()) {
             insertAdmobAds();
         }
     }
@@ -118,7 +119,7 @@ public class GuideListActivity extends AppCompatActivity {
             int offset = (items.size() / admobAds.size()) + 1;
             int index = 1;
 
-            for (k ad : admobAds) {
+            for (UnifiedNativeAd ad : admobAds) {
                 items.add(index, ad);
                 index = index + offset;
             }
@@ -130,19 +131,19 @@ public class GuideListActivity extends AppCompatActivity {
     }
 
     public final void loadAdmobNative(String forunit) {
-        e_2.a_2 builder = new e_2.a_2(this, forunit);
+        AdLoader.Builder builder = new AdLoader.Builder(this, forunit);
 
-        builder.e(this::onAdmobAdLoaded);
+        builder.forUnifiedNativeAd(this::onAdmobAdLoaded);
 
-        builder.f(new c.d.b.c.a.c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void G(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.e("s", "The previous native ad failed to load. Attempting to load another.");
             }
         });
-        adLoader = builder.a();
+        adLoader = builder.build();
 
-        adLoader.c(new f_2.a_2().d(), 2);
+        adLoader.loadAds(new AdRequest.Builder().build(), 2);
     }
 
 

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 
 import app.core.data.model.GuideItem;
 
-import c.d.b.c.a.a0.k;
-
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class GuideListTest extends AppTestBase {
         config(true, false, false);
         GuideListActivity list = open(GuideListActivity.class, null);
         waitFor(() -> GuideListActivity.items.size() == 6);
-        assertTrue(GuideListActivity.items.get(1) instanceof k && GuideListActivity.items.get(4) instanceof k);
+        assertTrue(GuideListActivity.items.get(1) instanceof UnifiedNativeAd && GuideListActivity.items.get(4) instanceof UnifiedNativeAd);
         assertEquals(6, list.recyclerView.getChildCount());
         assertEquals("Ad", texts(list.recyclerView.getChildAt(1)).get(0));
         list.recyclerView.getChildAt(5).performClick();

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.data.model.GuideItem;
 
-import c.d.b.c.a.a0.k;
-
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.melbeto.payback.R;
 
@@ -52,7 +51,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.Holder> {
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(position);
-        return item instanceof k ? ADMOB : item instanceof NativeAd ? FACEBOOK : GUIDE;
+        return item instanceof UnifiedNativeAd ? ADMOB : item instanceof NativeAd ? FACEBOOK : GUIDE;
     }
 
     @Override
@@ -67,11 +66,11 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = items.get(position);
-        if (item instanceof k) {
+        if (item instanceof UnifiedNativeAd) {
             UnifiedNativeAdView adView = (UnifiedNativeAdView) holder.itemView;
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-            ((TextView) adView.getHeadlineView()).setText(((k) item).e());
-            adView.setNativeAd((k) item);
+            ((TextView) adView.getHeadlineView()).setText(((UnifiedNativeAd) item).getHeadline());
+            adView.setNativeAd((UnifiedNativeAd) item);
         } else if (item instanceof NativeAd) {
             ((FrameLayout) holder.itemView).addView(NativeAdView.render(context, (NativeAd) item));
         } else {

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.d.b.c.a.a0.k;
-
 public class UnifiedNativeAdView extends FrameLayout {
     MediaView m;
     View h, b, c, i, p, r, s, a;
@@ -35,6 +33,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setAdvertiserView(View v) { a = v; }
     public View getAdvertiserView() { return a; }
 
-    public void setNativeAd(k n) {
+    public void setNativeAd(UnifiedNativeAd n) {
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdRequest and its Builder, not the real SDK: carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
