@@ -31,21 +31,21 @@ public class FileServer {
         }
     }
 
-    private static void serve(HttpExchange x) throws IOException {
-        String method = x.getRequestMethod();
-        Path file = Path.of(System.getProperty("server.root", "stubs/data"), x.getRequestURI().getPath());
+    private static void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        Path file = Path.of(System.getProperty("server.root", "stubs/data"), exchange.getRequestURI().getPath());
         if (!Files.isRegularFile(file)) {
-            x.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(404, -1);
         } else {
             byte[] body = Files.readAllBytes(file);
             boolean head = method.equals("HEAD");
-            x.sendResponseHeaders(200, head || body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(200, head || body.length == 0 ? -1 : body.length);
             if (!head) {
-                try (OutputStream out = x.getResponseBody()) {
+                try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }
             }
         }
-        x.close();
+        exchange.close();
     }
 }

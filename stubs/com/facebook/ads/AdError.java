@@ -2,13 +2,13 @@
 package com.facebook.ads;
 
 public class AdError {
-    final String m;
+    final String message;
 
-    public AdError(String m) {
-        this.m = m;
+    public AdError(String message) {
+        this.message = message;
     }
 
     public String getErrorMessage() {
-        return m;
+        return message;
     }
 }

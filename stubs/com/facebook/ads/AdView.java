@@ -11,8 +11,8 @@ import android.widget.TextView;
 public class AdView extends TextView {
     final String id;
 
-    public AdView(Context c, String id, AdSize s) {
-        super(c);
+    public AdView(Context context, String id, AdSize adSize) {
+        super(context);
         this.id = id;
     }
 

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 public class InterstitialAd implements Ad {
     final String id;
-    InterstitialLoadAdConfig c;
+    InterstitialLoadAdConfig config;
 
-    public InterstitialAd(Context x, String id) {
+    public InterstitialAd(Context context, String id) {
         this.id = id;
     }
 
@@ -19,25 +19,25 @@ public class InterstitialAd implements Ad {
         return new InterstitialLoadAdConfig();
     }
 
-    public void loadAd(InterstitialLoadAdConfig c) {
-        this.c = c;
+    public void loadAd(InterstitialLoadAdConfig config) {
+        this.config = config;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(id)) c.l.onError(this, new AdError("Empty placement id")); else c.l.onAdLoaded(this);
+            if (TextUtils.isEmpty(id)) config.listener.onError(this, new AdError("Empty placement id")); else config.listener.onAdLoaded(this);
         });
     }
 
     public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            c.l.onInterstitialDisplayed(this);
-            c.l.onInterstitialDismissed(this);
+            config.listener.onInterstitialDisplayed(this);
+            config.listener.onInterstitialDismissed(this);
         });
     }
 
     public static class InterstitialLoadAdConfig {
-        InterstitialAdListener l;
+        InterstitialAdListener listener;
 
-        public InterstitialLoadAdConfig withAdListener(InterstitialAdListener l) {
-            this.l = l;
+        public InterstitialLoadAdConfig withAdListener(InterstitialAdListener listener) {
+            this.listener = listener;
             return this;
         }
     }

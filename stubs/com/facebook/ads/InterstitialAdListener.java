@@ -6,7 +6,7 @@ public interface InterstitialAdListener {
 
     void onInterstitialDismissed(Ad ad);
 
-    void onError(Ad ad, AdError e);
+    void onError(Ad ad, AdError error);
 
     void onAdLoaded(Ad ad);
 

@@ -4,7 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class NativeAd extends NativeAdBase {
-    public NativeAd(Context c, String id) {
-        super(c, id);
+    public NativeAd(Context context, String id) {
+        super(context, id);
     }
 }

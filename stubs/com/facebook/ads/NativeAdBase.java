@@ -10,7 +10,7 @@ import android.text.TextUtils;
 public class NativeAdBase implements Ad {
     final String id;
 
-    public NativeAdBase(Context x, String id) {
+    public NativeAdBase(Context context, String id) {
         this.id = id;
     }
 
@@ -18,9 +18,9 @@ public class NativeAdBase implements Ad {
         return new NativeLoadAdConfig();
     }
 
-    public void loadAd(NativeLoadAdConfig c) {
+    public void loadAd(NativeLoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(id)) c.l.onError(this, new AdError("Empty placement id")); else c.l.onAdLoaded(this);
+            if (TextUtils.isEmpty(id)) config.listener.onError(this, new AdError("Empty placement id")); else config.listener.onAdLoaded(this);
         });
     }
 
@@ -28,10 +28,10 @@ public class NativeAdBase implements Ad {
     }
 
     public static class NativeLoadAdConfig {
-        NativeAdListener l;
+        NativeAdListener listener;
 
-        public NativeLoadAdConfig withAdListener(NativeAdListener l) {
-            this.l = l;
+        public NativeLoadAdConfig withAdListener(NativeAdListener listener) {
+            this.listener = listener;
             return this;
         }
 

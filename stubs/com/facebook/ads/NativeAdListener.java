@@ -6,7 +6,7 @@ public interface NativeAdListener {
 
     void onAdLoaded(Ad ad);
 
-    void onError(Ad ad, AdError e);
+    void onError(Ad ad, AdError error);
 
     void onAdClicked(Ad ad);
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 public class NativeAdView {
-    public static View render(Context c, NativeAd ad) {
-        TextView v = new TextView(c);
-        v.setText("Ad");
-        return v;
+    public static View render(Context context, NativeAd ad) {
+        TextView view = new TextView(context);
+        view.setText("Ad");
+        return view;
     }
 }

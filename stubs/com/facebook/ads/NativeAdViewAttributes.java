@@ -4,13 +4,13 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class NativeAdViewAttributes {
-    public NativeAdViewAttributes(Context c) {
+    public NativeAdViewAttributes(Context context) {
     }
 
-    public NativeAdViewAttributes setBackgroundColor(int c) { return this; }
-    public NativeAdViewAttributes setTitleTextColor(int c) { return this; }
-    public NativeAdViewAttributes setDescriptionTextColor(int c) { return this; }
-    public NativeAdViewAttributes setButtonColor(int c) { return this; }
-    public NativeAdViewAttributes setButtonBorderColor(int c) { return this; }
-    public NativeAdViewAttributes setButtonTextColor(int c) { return this; }
+    public NativeAdViewAttributes setBackgroundColor(int color) { return this; }
+    public NativeAdViewAttributes setTitleTextColor(int color) { return this; }
+    public NativeAdViewAttributes setDescriptionTextColor(int color) { return this; }
+    public NativeAdViewAttributes setButtonColor(int color) { return this; }
+    public NativeAdViewAttributes setButtonBorderColor(int color) { return this; }
+    public NativeAdViewAttributes setButtonTextColor(int color) { return this; }
 }

@@ -8,46 +8,46 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 public class NativeAdsManager {
-    final Context c;
+    final Context context;
     final String id;
-    final int n;
-    Listener l;
-    NativeAd[] a = new NativeAd[0];
-    int i;
+    final int count;
+    Listener listener;
+    NativeAd[] ads = new NativeAd[0];
+    int nextIndex;
 
-    public NativeAdsManager(Context c, String id, int n) {
-        this.c = c;
+    public NativeAdsManager(Context context, String id, int count) {
+        this.context = context;
         this.id = id;
-        this.n = n;
+        this.count = count;
     }
 
-    public void setListener(Listener l) {
-        this.l = l;
+    public void setListener(Listener listener) {
+        this.listener = listener;
     }
 
     public void loadAds() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(id)) {
-                l.onAdError(new AdError("Empty placement id"));
+                listener.onAdError(new AdError("Empty placement id"));
                 return;
             }
-            a = new NativeAd[n];
-            for (int j = 0; j < n; j++) a[j] = new NativeAd(c, id);
-            l.onAdsLoaded();
+            ads = new NativeAd[count];
+            for (int j = 0; j < count; j++) ads[j] = new NativeAd(context, id);
+            listener.onAdsLoaded();
         });
     }
 
     public int getUniqueNativeAdCount() {
-        return a.length;
+        return ads.length;
     }
 
     public NativeAd nextNativeAd() {
-        return a.length == 0 ? null : a[i++ % a.length];
+        return ads.length == 0 ? null : ads[nextIndex++ % ads.length];
     }
 
     public interface Listener {
         void onAdsLoaded();
 
-        void onAdError(AdError e);
+        void onAdError(AdError error);
     }
 }

@@ -4,7 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class NativeBannerAd extends NativeAdBase {
-    public NativeBannerAd(Context c, String id) {
-        super(c, id);
+    public NativeBannerAd(Context context, String id) {
+        super(context, id);
     }
 }

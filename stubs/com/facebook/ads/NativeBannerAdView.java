@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 public class NativeBannerAdView {
-    public static View render(Context c, NativeBannerAd ad, Type t, NativeAdViewAttributes a) {
-        TextView v = new TextView(c);
-        v.setText("Ad");
-        return v;
+    public static View render(Context context, NativeBannerAd ad, Type type, NativeAdViewAttributes attributes) {
+        TextView view = new TextView(context);
+        view.setText("Ad");
+        return view;
     }
 
     public enum Type {

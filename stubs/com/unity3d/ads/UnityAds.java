@@ -11,21 +11,21 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class UnityAds {
-    static final Set<String> r = new HashSet<>();
+    static final Set<String> readyPlacements = new HashSet<>();
 
-    public static void initialize(Activity a, String gameId, boolean testMode) {
+    public static void initialize(Activity activity, String gameId, boolean testMode) {
     }
 
-    public static void load(String p) {
+    public static void load(String placementId) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!TextUtils.isEmpty(p)) r.add(p);
+            if (!TextUtils.isEmpty(placementId)) readyPlacements.add(placementId);
         });
     }
 
-    public static boolean isReady(String p) {
-        return r.contains(p);
+    public static boolean isReady(String placementId) {
+        return readyPlacements.contains(placementId);
     }
 
-    public static void show(Activity a, String p) {
+    public static void show(Activity activity, String placementId) {
     }
 }

@@ -25,13 +25,13 @@ public interface g1 {
         default void p() {
         }
 
-        default void C(s1 timeline, Object manifest, int i) {
+        default void C(s1 timeline, Object manifest, int reason) {
         }
 
-        default void r(s1 timeline, int i) {
+        default void r(s1 timeline, int reason) {
         }
 
-        default void E(u0 mediaItem, int i) {
+        default void E(u0 mediaItem, int reason) {
         }
 
         default void N(w0 groups, k selections) {

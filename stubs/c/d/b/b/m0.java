@@ -7,8 +7,8 @@ import java.io.IOException;
 public class m0 extends Exception {
     public final int c_4 = 0;
 
-    public m0(IOException e) {
-        super(e);
+    public m0(IOException cause) {
+        super(cause);
     }
 
     public IOException h() {

@@ -16,16 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class q1 {
-    private final Handler h = new Handler(Looper.getMainLooper());
-    private final List<g1.a_2> ls = new ArrayList<>();
-    private u0 m;
-    private int st = 1;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<g1.a_2> listeners = new ArrayList<>();
+    private u0 mediaItem;
+    private int playbackState = 1;
     private volatile boolean play, dead;
-    private volatile Thread th;
+    private volatile Thread fetchThread;
     private volatile HttpURLConnection con;
 
     public static class b_2 {
-        public b_2(Context c) {
+        public b_2(Context context) {
         }
 
         public q1 u() {
@@ -33,23 +33,23 @@ public class q1 {
         }
     }
 
-    public void a0(g1.a_2 l) {
-        ls.add(l);
+    public void a0(g1.a_2 listener) {
+        listeners.add(listener);
     }
 
     public void u(u0 media) {
-        m = media;
+        mediaItem = media;
     }
 
     public void Q0() {
-        if (dead || m == null) return;
-        if (th != null) th.interrupt();
-        String url = m.a;
-        Thread t = new Thread(() -> fetch(url));
-        t.setDaemon(true);
-        th = t;
-        post(t, 2, null);
-        t.start();
+        if (dead || mediaItem == null) return;
+        if (fetchThread != null) fetchThread.interrupt();
+        String url = mediaItem.a;
+        Thread thread = new Thread(() -> fetch(url));
+        thread.setDaemon(true);
+        fetchThread = thread;
+        post(thread, 2, null);
+        thread.start();
     }
 
     public synchronized void t() {
@@ -66,46 +66,46 @@ public class q1 {
             dead = true;
             notifyAll();
         }
-        if (th != null) th.interrupt();
+        if (fetchThread != null) fetchThread.interrupt();
         if (con != null) con.disconnect();
     }
 
     public boolean isPlaying() {
-        return play && st == 3;
+        return play && playbackState == 3;
     }
 
     private void fetch(String url) {
-        Thread me = Thread.currentThread();
+        Thread fetcher = Thread.currentThread();
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            con = c;
-            int code = c.getResponseCode();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            con = connection;
+            int code = connection.getResponseCode();
             if (code < 200 || code > 299) throw new z.c_2(code);
-            post(me, 3, null);
-            try (InputStream in = c.getInputStream()) {
-                byte[] b = new byte[8192];
+            post(fetcher, 3, null);
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[8192];
                 do {
                     synchronized (this) {
                         while (!play && !dead) wait();
                     }
-                    if (dead || th != me) return;
-                } while (in.read(b) >= 0);
+                    if (dead || fetchThread != fetcher) return;
+                } while (in.read(buffer) >= 0);
             }
-            post(me, 4, null);
+            post(fetcher, 4, null);
         } catch (IOException e) {
-            post(me, 1, new m0(e));
+            post(fetcher, 1, new m0(e));
         } catch (InterruptedException e) {
             // superseded or released
         }
     }
 
-    private void post(Thread me, int s, m0 e) {
-        h.post(() -> {
-            if (dead || th != me) return;
-            st = s;
-            List<g1.a_2> c = new ArrayList<>(ls);
-            if (e != null) for (g1.a_2 l : c) if (!dead) l.k(e);
-            for (g1.a_2 l : c) if (!dead) l.t(s);
+    private void post(Thread fetcher, int state, m0 error) {
+        handler.post(() -> {
+            if (dead || fetchThread != fetcher) return;
+            playbackState = state;
+            List<g1.a_2> snapshot = new ArrayList<>(listeners);
+            if (error != null) for (g1.a_2 listener : snapshot) if (!dead) listener.k(error);
+            for (g1.a_2 listener : snapshot) if (!dead) listener.t(state);
         });
     }
 }

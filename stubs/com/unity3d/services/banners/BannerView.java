@@ -11,8 +11,8 @@ import android.widget.TextView;
 public class BannerView extends TextView {
     final String id;
 
-    public BannerView(Activity a, String id, UnityBannerSize s) {
-        super(a);
+    public BannerView(Activity activity, String id, UnityBannerSize size) {
+        super(activity);
         this.id = id;
     }
 

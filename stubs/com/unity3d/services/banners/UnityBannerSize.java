@@ -2,6 +2,6 @@
 package com.unity3d.services.banners;
 
 public class UnityBannerSize {
-    public UnityBannerSize(int w, int h) {
+    public UnityBannerSize(int width, int height) {
     }
 }

@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import c.d.b.b.q1;
 
 public class PlayerView extends FrameLayout {
-    private q1 p;
+    private q1 player;
 
-    public PlayerView(Context c, AttributeSet a) {
-        super(c, a);
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setPlayer(q1 player) {
-        p = player;
+        this.player = player;
     }
 }

@@ -11,30 +11,30 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    final Builder s;
-    int n;
+    final Builder builder;
+    int pendingLoads;
 
-    AdLoader(Builder s) {
-        this.s = s;
+    AdLoader(Builder builder) {
+        this.builder = builder;
     }
 
     public boolean isLoading() {
-        return n > 0;
+        return pendingLoads > 0;
     }
 
-    public void loadAd(AdRequest r) {
-        loadAds(r, 1);
+    public void loadAd(AdRequest request) {
+        loadAds(request, 1);
     }
 
-    public void loadAds(AdRequest r, int count) {
-        n += count;
+    public void loadAds(AdRequest request, int count) {
+        pendingLoads += count;
         for (int j = 0; j < count; j++) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                n--;
-                if (!TextUtils.isEmpty(s.id)) {
-                    if (s.l != null) s.l.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
-                } else if (s.f != null) {
-                    s.f.onAdFailedToLoad(1);
+                pendingLoads--;
+                if (!TextUtils.isEmpty(builder.id)) {
+                    if (builder.nativeAdListener != null) builder.nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+                } else if (builder.adListener != null) {
+                    builder.adListener.onAdFailedToLoad(1);
                 }
             });
         }
@@ -42,22 +42,22 @@ public class AdLoader {
 
     public static class Builder {
         final String id;
-        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener l;
-        AdListener f;
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
+        AdListener adListener;
 
-        public Builder(Context c, String id) {
+        public Builder(Context context, String id) {
             this.id = id;
         }
 
-        public void forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener l) {
-            this.l = l;
+        public void forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener) {
+            this.nativeAdListener = nativeAdListener;
         }
 
-        public void withAdListener(AdListener f) {
-            this.f = f;
+        public void withAdListener(AdListener adListener) {
+            this.adListener = adListener;
         }
 
-        public void withNativeAdOptions(NativeAdOptions o) {
+        public void withNativeAdOptions(NativeAdOptions options) {
         }
 
         public AdLoader build() {

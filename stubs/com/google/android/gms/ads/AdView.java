@@ -11,18 +11,18 @@ import android.widget.TextView;
 public class AdView extends TextView {
     String id;
 
-    public AdView(Context c) {
-        super(c);
+    public AdView(Context context) {
+        super(context);
     }
 
-    public void setAdSize(AdSize s) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String id) {
         this.id = id;
     }
 
-    public void loadAd(AdRequest r) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!TextUtils.isEmpty(id)) setText("Ad");
         });

@@ -2,13 +2,13 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    final String m;
+    final String message;
 
-    public LoadAdError(String m) {
-        this.m = m;
+    public LoadAdError(String message) {
+        this.message = message;
     }
 
     public String getMessage() {
-        return m;
+        return message;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    public static void initialize(Context c, OnInitializationCompleteListener l) {
-        new Handler(Looper.getMainLooper()).post(() -> l.onInitializationComplete(null));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(null));
     }
 }

@@ -15,14 +15,14 @@ public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
     public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
-    public static void load(Context c, String id, AdRequest r, int orientation, AppOpenAdLoadCallback cb) {
+    public static void load(Context context, String id, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(id)) cb.onAdFailedToLoad(new LoadAdError("Empty ad unit id"));
-            else cb.onAdLoaded(new AppOpenAd());
+            if (TextUtils.isEmpty(id)) callback.onAdFailedToLoad(new LoadAdError("Empty ad unit id"));
+            else callback.onAdLoaded(new AppOpenAd());
         });
     }
 
-    public void show(Activity a) {
+    public void show(Activity activity) {
     }
 
     public abstract static class AppOpenAdLoadCallback {

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MediaView extends FrameLayout {
-    public MediaView(Context c, AttributeSet a) {
-        super(c, a);
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public void setMediaContent(Object m) {
+    public void setMediaContent(Object mediaContent) {
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.VideoOptions;
 
 public class NativeAdOptions {
     public static class Builder {
-        public void setVideoOptions(VideoOptions o) {
+        public void setVideoOptions(VideoOptions videoOptions) {
         }
 
         public NativeAdOptions build() {

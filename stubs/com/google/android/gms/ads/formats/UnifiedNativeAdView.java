@@ -7,32 +7,32 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    MediaView m;
-    View h, b, c, i, p, r, s, a;
+    MediaView mediaView;
+    View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
 
-    public UnifiedNativeAdView(Context x, AttributeSet y) {
-        super(x, y);
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public void setMediaView(MediaView v) { m = v; }
-    public MediaView getMediaView() { return m; }
-    public void setHeadlineView(View v) { h = v; }
-    public View getHeadlineView() { return h; }
-    public void setBodyView(View v) { b = v; }
-    public View getBodyView() { return b; }
-    public void setCallToActionView(View v) { c = v; }
-    public View getCallToActionView() { return c; }
-    public void setIconView(View v) { i = v; }
-    public View getIconView() { return i; }
-    public void setPriceView(View v) { p = v; }
-    public View getPriceView() { return p; }
-    public void setStarRatingView(View v) { r = v; }
-    public View getStarRatingView() { return r; }
-    public void setStoreView(View v) { s = v; }
-    public View getStoreView() { return s; }
-    public void setAdvertiserView(View v) { a = v; }
-    public View getAdvertiserView() { return a; }
+    public void setMediaView(MediaView v) { mediaView = v; }
+    public MediaView getMediaView() { return mediaView; }
+    public void setHeadlineView(View v) { headlineView = v; }
+    public View getHeadlineView() { return headlineView; }
+    public void setBodyView(View v) { bodyView = v; }
+    public View getBodyView() { return bodyView; }
+    public void setCallToActionView(View v) { callToActionView = v; }
+    public View getCallToActionView() { return callToActionView; }
+    public void setIconView(View v) { iconView = v; }
+    public View getIconView() { return iconView; }
+    public void setPriceView(View v) { priceView = v; }
+    public View getPriceView() { return priceView; }
+    public void setStarRatingView(View v) { starRatingView = v; }
+    public View getStarRatingView() { return starRatingView; }
+    public void setStoreView(View v) { storeView = v; }
+    public View getStoreView() { return storeView; }
+    public void setAdvertiserView(View v) { advertiserView = v; }
+    public View getAdvertiserView() { return advertiserView; }
 
-    public void setNativeAd(UnifiedNativeAd n) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

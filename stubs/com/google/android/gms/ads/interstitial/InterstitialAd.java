@@ -12,13 +12,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    public static void load(Context c, String id, AdRequest r, InterstitialAdLoadCallback cb) {
+    public static void load(Context context, String id, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(id)) cb.onAdFailedToLoad(new LoadAdError("Empty ad unit id"));
-            else cb.onAdLoaded(new InterstitialAd());
+            if (TextUtils.isEmpty(id)) callback.onAdFailedToLoad(new LoadAdError("Empty ad unit id"));
+            else callback.onAdLoaded(new InterstitialAd());
         });
     }
 
-    public void show(Activity a) {
+    public void show(Activity activity) {
     }
 }
