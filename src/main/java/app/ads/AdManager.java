@@ -125,8 +125,7 @@ public class AdManager extends Activity {
     }
 
     public int nextRandomIndex(int upperBound) {
-        Random rand = new Random();
-        return rand.nextInt(upperBound);
+        return new Random().nextInt(upperBound);
     }
 
     public void initAds() {

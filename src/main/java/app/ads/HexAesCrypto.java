@@ -21,7 +21,7 @@ public class HexAesCrypto {
         byte[] keyBytes = AppConfig.aesKey;
         SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(2, key);
+        cipher.init(Cipher.DECRYPT_MODE, key);
         return cipher.doFinal(encrypted);
     }
 

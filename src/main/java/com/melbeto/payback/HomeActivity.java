@@ -145,8 +145,7 @@ public class HomeActivity extends AppCompatActivity {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_SUBJECT, "APPLICATION " + getString(R.string.app_name));
-            String sAux = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            i.putExtra(Intent.EXTRA_TEXT, (sAux));
+            i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(i, "Choose App :"));
         } catch (Exception e) {
             Log.d("share", e.toString());

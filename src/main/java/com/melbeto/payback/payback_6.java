@@ -168,7 +168,7 @@ public class payback_6 extends AppCompatActivity {
             urlc.setRequestMethod("HEAD");
             // Any status other than 200, including redirects and 404, counts as not online. An
             // IOException also yields false.
-            return (urlc.getResponseCode() == 200);
+            return (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
         } catch (IOException e) {
             e.printStackTrace();
         }
